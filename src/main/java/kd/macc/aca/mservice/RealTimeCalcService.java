@@ -1,0 +1,6 @@
+package kd.macc.aca.mservice;
+
+public interface RealTimeCalcService {
+
+    String actRealTimeCalc(String actCostCalcArgs);
+}

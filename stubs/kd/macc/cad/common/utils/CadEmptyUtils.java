@@ -1,0 +1,9 @@
+/* Stand-in for the platform's empty checks. */
+package kd.macc.cad.common.utils;
+
+public class CadEmptyUtils {
+
+    public static boolean isEmpty(Long value) {
+        return value == null || value == 0L;
+    }
+}
