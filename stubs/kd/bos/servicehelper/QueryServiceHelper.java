@@ -1,4 +1,4 @@
-/* Stand-in for the platform's data service: in-memory lists of flat rows. */
+/* Stand-in for the platform's data service: flat rows in memory. */
 package kd.bos.servicehelper;
 
 import java.util.ArrayList;

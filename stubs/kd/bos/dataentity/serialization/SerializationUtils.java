@@ -1,4 +1,4 @@
-/* Stand-in for the platform's JSON serialization, on Gson. */
+/* Stand-in for the platform's JSON serializer, on Gson. */
 package kd.bos.dataentity.serialization;
 
 import com.google.gson.Gson;

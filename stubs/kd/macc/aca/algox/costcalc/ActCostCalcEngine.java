@@ -1,4 +1,4 @@
-/* Stand-in for the period-end engine: runs the plugins, costs nothing. */
+/* Stand-in for the period-end engine: runs plugins, costs nothing. */
 package kd.macc.aca.algox.costcalc;
 
 import java.util.HashMap;
@@ -25,6 +25,8 @@ public class ActCostCalcEngine {
     public ActCostCalcResult actPeriodEndCalc(ActCostCalcArgs args) {
         String calcJson = SerializationUtils.toJsonString(args);
         ServiceLoader<IActCostCalcPlugin> plugins = ServiceLoader.load(IActCostCalcPlugin.class);
+        ServiceLoader<IActCostCalcLvlPlugin> lvlPlugins =
+            ServiceLoader.load(IActCostCalcLvlPlugin.class);
         for (IActCostCalcPlugin plugin : plugins) {
             plugin.costCalcBefore(calcJson);
         }
@@ -32,7 +34,7 @@ public class ActCostCalcEngine {
             args.costAccountId, args.periodId, args.manuOrgId).size();
         Map<String, Object> params = new HashMap<>();
         for (int i = 0; i < levels; i++) {
-            for (IActCostCalcLvlPlugin plugin : ServiceLoader.load(IActCostCalcLvlPlugin.class)) {
+            for (IActCostCalcLvlPlugin plugin : lvlPlugins) {
                 plugin.levelCalcBefore(i, calcJson, params);
                 plugin.levelCalcAfter(i, calcJson, params);
             }

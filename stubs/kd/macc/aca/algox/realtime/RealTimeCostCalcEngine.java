@@ -1,4 +1,4 @@
-/* Stand-in for the real-time engine: logs each bill, "2" if calculated already, else "1". */
+/* Stand-in for the real-time engine: logs each bill, "2" if done before, else "1". */
 package kd.macc.aca.algox.realtime;
 
 import com.google.common.collect.ImmutableMap;

@@ -1,4 +1,4 @@
-/* Stand-in for the platform's empty checks. */
+/* Stand-in for the platform's empty check. */
 package kd.macc.cad.common.utils;
 
 public class CadEmptyUtils {
