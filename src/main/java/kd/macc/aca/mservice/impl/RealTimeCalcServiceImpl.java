@@ -50,9 +50,8 @@ public class RealTimeCalcServiceImpl implements RealTimeCalcService {
      * successSize and calcLogId.
      */
     private String buildResultMap(RealTimeCostCalcResult calcResult) {
-        String result = "";
         if (calcResult == null) {
-            return result;
+            return "";
         }
         Map<String, Object> resultMap = new HashMap<>();
         boolean isSuccess = calcResult.isAllSuccess();
